@@ -1,0 +1,10 @@
+package net.neoforged.neoforge.server;
+
+import net.minecraft.server.MinecraftServer;
+
+/** Stand-in for NeoForge's server hooks; the host sets it. */
+public class ServerLifecycleHooks {
+    public static MinecraftServer currentServer;
+
+    public static MinecraftServer getCurrentServer() { return currentServer; }
+}
