@@ -2,7 +2,7 @@ package net.neoforged.neoforge.server;
 
 import net.minecraft.server.MinecraftServer;
 
-/** Stand-in for NeoForge's server hooks; the host sets it. */
+/** Stand-in for NeoForge's server hooks; the host sets currentServer. */
 public class ServerLifecycleHooks {
     public static MinecraftServer currentServer;
 
