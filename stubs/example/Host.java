@@ -34,11 +34,11 @@ public class Host {
         for (Player.BedSleepingProblem problem : Player.BedSleepingProblem.values()) {
             System.out.println("Bed refusal " + problem + " -> " + EVENT_BUS.post(new CanPlayerSleepEvent(problem)).getProblem());
         }
-        for (boolean clientSide : new boolean[] {false, true}) {
-            Player player = new Player(clientSide);
+        for (int i = 0; i < 3; i++) {
+            Player player = new Player(i == 1);
             player.getFoodData().setFoodLevel(6);
-            EVENT_BUS.post(new PlayerWakeUpEvent(player));
-            System.out.println("Hungry player wakes, client " + clientSide + ": food " + player.getFoodData().foodLevel
+            EVENT_BUS.post(new PlayerWakeUpEvent(player, i == 2));
+            System.out.println("Hungry player wakes, client " + (i == 1) + ", left bed early " + (i == 2) + ": food " + player.getFoodData().foodLevel
                     + ", saturation " + player.getFoodData().saturation + ", " + player.effects + ", " + player.messages);
         }
 

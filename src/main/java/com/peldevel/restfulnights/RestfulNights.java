@@ -56,6 +56,8 @@ public class RestfulNights {
         // Food and effects change only on the server side, and the server syncs them to the
         // client.
         if (player.level().isClientSide()) return;
+        // Leaving the bed before the night is skipped updates the level and earns nothing.
+        if (event.updateLevel()) return;
 
         if (Config.FULL_BELLY.getAsBoolean() && roll(player, Config.FULL_BELLY_CHANCE.getAsInt())) {
             // 20 is the full hunger bar; saturation is set to 20 as well, the most the food level

@@ -37,7 +37,7 @@ class RestfulNightsTest {
         player.getFoodData().setFoodLevel(3);
         var left = List.of(draws).iterator();
         player.random = bound -> left.next();
-        EVENT_BUS.post(new PlayerWakeUpEvent(player));
+        EVENT_BUS.post(new PlayerWakeUpEvent(player, false));
         return player;
     }
 
@@ -61,6 +61,7 @@ class RestfulNightsTest {
         assertEquals(List.of(new Component(key, List.of(ChatFormatting.GOLD, ChatFormatting.ITALIC))), player.messages);
         assertTrue(new String(getClass().getResourceAsStream("/assets/restfulnights/lang/en_us.json").readAllBytes()).contains(key));
         assertEquals(3, wake(true).getFoodData().foodLevel);
+        assertEquals(List.of(), EVENT_BUS.post(new PlayerWakeUpEvent(new Player(false), true)).getEntity().effects);
 
         // Separate rolls, passing below the chance; 100 and 0 draw nothing.
         WELL_RESTED_MESSAGE.set(false);

@@ -6,7 +6,9 @@ import net.neoforged.bus.api.Event;
 /** Stand-in for NeoForge's wake-up event. */
 public class PlayerWakeUpEvent extends Event {
     private final Player player;
+    private final boolean updateLevel;
 
-    public PlayerWakeUpEvent(Player player) { this.player = player; }
+    public PlayerWakeUpEvent(Player player, boolean updateLevel) { this.player = player; this.updateLevel = updateLevel; }
     public Player getEntity() { return player; }
+    public boolean updateLevel() { return updateLevel; }
 }
